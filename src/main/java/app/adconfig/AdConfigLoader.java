@@ -16,7 +16,7 @@ import o4.ActionCallback;
 import o4.ObjectCallback;
 
 import ads.PrefsHelper;
-import ads.SharedPrefs;
+import ads.AdConfig;
 
 /**
  * Holds static helpers for ad setup. Its callbacks expect AdResult arguments.
@@ -26,7 +26,7 @@ public class AdConfigLoader implements ActionCallback, ObjectCallback
     /**
      * Shared static state; the same value is seen by every instance.
      */
-    public static SharedPrefs sharedPrefs;
+    public static AdConfig sharedPrefs;
     /**
      * Two separate preallocated instances; they hold no per-instance state.
      */

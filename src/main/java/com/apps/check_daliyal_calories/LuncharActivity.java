@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import ads.AdConfig;
 import ads.PrefsHelper;
 
+import app.adconfig.AdConfigLoader;
+
 import b3.r_2;
 
 import b5.l_2;
@@ -29,7 +31,7 @@ import common.AdHolder;
 
 import d7.m;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g7.g_2;
 import g7.k_2;
@@ -69,7 +71,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import utils.ConnectionUtils;
 
-public class LuncharActivity extends i_2 {
+public class LuncharActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public Handler handler = new Handler(Looper.getMainLooper());
     public g7.b_2 remoteConfig;
@@ -118,7 +120,7 @@ public class LuncharActivity extends i_2 {
         firebaseMessaging.j.o(new r_2("all"));
         // A fresh config replaces any values from an earlier launch; loadAds refills it from
         // preferences.
-        AdHolder.config = new AdConfig();
+        AdConfigLoader.sharedPrefs = AdHolder.config = new AdConfig();
         findViewById(R.id.progressDialog).setVisibility(View.VISIBLE);
 
         nativeAdLayout = findViewById(R.id.Laynative);
@@ -227,52 +229,52 @@ public class LuncharActivity extends i_2 {
         AdHolder.config.nativeSplash = pref2;
 
         String pref3 = PrefsHelper.getPref(LuncharActivity.this, "NATIVE_ExitDialog_KEY_PRF");
-        AdHolder.config.nativeExitDialog = pref3;
+        AdHolder.config.exitNativeId = pref3;
 
         String pref4 = PrefsHelper.getPref(LuncharActivity.this, "ADMOB_MainBTN_Pref_Banner_PRF");
-        AdHolder.config.mainButtonBanner = pref4;
+        AdHolder.config.bannerId = pref4;
 
         String pref5 = PrefsHelper.getPref(LuncharActivity.this, "BookMark_Native_PRF");
-        AdHolder.config.bookmarkNative = pref5;
+        AdHolder.config.homeNativeId = pref5;
 
         String pref6 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_PragnancyUltrasount_PRF");
-        AdHolder.config.pregnancyUltrasoundInterstitial = pref6;
+        AdHolder.config.interstitialId1 = pref6;
 
         String pref7 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_UltraSndGuide_PRF");
-        AdHolder.config.ultrasoundGuideInterstitial = pref7;
+        AdHolder.config.interstitialId2 = pref7;
 
         String pref8 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_DiteinPragnancy_PRF");
-        AdHolder.config.dietInPregnancyInterstitial = pref8;
+        AdHolder.config.interstitialId3 = pref8;
 
         String pref9 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Banner_PRF");
-        AdHolder.config.diseaseDetailBanner = pref9;
+        AdHolder.config.interstitialId4 = pref9;
 
         String pref10 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Native_PRF");
-        AdHolder.config.diseaseDetailNative = pref10;
+        AdHolder.config.interstitialId5 = pref10;
 
         String pref11 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Inters_PRF");
-        AdHolder.config.diseaseDetailInterstitial = pref11;
+        AdHolder.config.interstitialId6 = pref11;
 
         String pref12 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Banner_PRF");
-        AdHolder.config.careDetailBanner = pref12;
+        AdHolder.config.interstitialId7 = pref12;
 
         String pref13 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Native_PRF");
-        AdHolder.config.careDetailNative = pref13;
+        AdHolder.config.interstitialId8 = pref13;
 
         String pref14 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Inters_PRF");
-        AdHolder.config.careDetailInterstitial = pref14;
+        AdHolder.config.interstitialId9 = pref14;
 
         String pref15 = PrefsHelper.getPref(LuncharActivity.this, "BookMark_Banner_PRF");
-        AdHolder.config.bookmarkBanner = pref15;
+        AdHolder.config.interstitialId = pref15;
 
         String pref16 = PrefsHelper.getPref(LuncharActivity.this, "DetailAC_Native_PRF");
-        AdHolder.config.detailNative = pref16;
+        AdHolder.config.calculatorBannerId = pref16;
 
         String pref17 = PrefsHelper.getPref(LuncharActivity.this, "DetailACT_Banner_PRF");
-        AdHolder.config.detailBanner = pref17;
+        AdHolder.config.detailBannerId = pref17;
 
         String pref18 = PrefsHelper.getPref(LuncharActivity.this, "AppOpenAD_PRF");
-        AdHolder.config.appOpenAd = pref18;
+        AdHolder.config.appOpenId = pref18;
 
         shimmerContainer = findViewById(R.id.shimmer_container_Native);
 
@@ -282,12 +284,7 @@ public class LuncharActivity extends i_2 {
             m2_2.b().c(LuncharActivity.this, null);
 
             // Start the shimmer animation if it is not already running
-            com.facebook.shimmer.b_2 shimmerDrawable = shimmerContainer.h;
-            // The animator starts only if it exists, is not already running and the drawable is
-            // attached to a view.
-            if (shimmerDrawable.e != null && !shimmerDrawable.a() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            shimmerContainer.startShimmer();
 
             String interstitialId = AdHolder.config.interstitialSplash;
             // No interstitial request is made when the splash interstitial ID has no value.
@@ -365,8 +362,8 @@ public class LuncharActivity extends i_2 {
             }
             // shimmerContainer is assigned only in loadAds and may be null here; the catch keeps
             // super.onDestroy reached.
-            if (shimmerContainer.a()) {
-                shimmerContainer.c();
+            if (shimmerContainer.isShimmerStarted()) {
+                shimmerContainer.stopShimmer();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

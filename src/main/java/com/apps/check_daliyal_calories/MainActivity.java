@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.apps.check_daliyal_calories.AdsClasses.AppOpenManagerss;
@@ -42,8 +43,6 @@ import utils.ConnectionUtils;
 import utils.PrivacyClickListener;
 import utils.DialogDismissListener;
 import utils.PrivacyHelper;
-
-import g.e_2;
 
 /**
  * Home screen with nine cards. Each card opens a screen and may then show an interstitial. Ad
@@ -75,8 +74,8 @@ public class MainActivity extends AppCompatActivity {
      * Static form of the first branch of onBackPressed, for callers that hold the activity.
      */
     public static void closeDrawer(MainActivity mainActivity) {
-        if (mainActivity.drawerLayout.m()) {
-            mainActivity.drawerLayout.c(false);
+        if (mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -85,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m()) {
-            drawerLayout.c(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             showExitDialog();
         }
@@ -106,18 +105,7 @@ public class MainActivity extends AppCompatActivity {
         DrawerToggleListener actionBarDrawerToggle = new DrawerToggleListener(this, drawerLayout, toolbar);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         // Sync the drawer indicator with the current drawer state
-        actionBarDrawerToggle.e(actionBarDrawerToggle.b.m() ? 1.0f : 0.0f);
-        if (actionBarDrawerToggle.e_4) {
-            e_2 arrowDrawable = actionBarDrawerToggle.c;
-            int i = actionBarDrawerToggle.b.m() ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
-            // Setting h makes this warning log at most once per toggle.
-            if (!actionBarDrawerToggle.h && !actionBarDrawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.h = true;
-            }
-
-            actionBarDrawerToggle.a.a(arrowDrawable, i);
-        }
+        actionBarDrawerToggle.syncState();
         // Built once here so its ad views can be found and preloaded before Back is pressed.
         // showExitDialog reuses this instance.
         exitDialog = new BottomSheetDialog(this);
@@ -346,16 +334,16 @@ public class MainActivity extends AppCompatActivity {
             adView.destroy();
         }
 
-        if (nativeShimmer != null && nativeShimmer.a()) {
-            nativeShimmer.c();
+        if (nativeShimmer != null && nativeShimmer.isShimmerStarted()) {
+            nativeShimmer.stopShimmer();
         }
 
-        if (exitShimmer != null && exitShimmer.a()) {
-            exitShimmer.c();
+        if (exitShimmer != null && exitShimmer.isShimmerStarted()) {
+            exitShimmer.stopShimmer();
         }
 
-        if (bannerShimmer != null && bannerShimmer.a()) {
-            bannerShimmer.c();
+        if (bannerShimmer != null && bannerShimmer.isShimmerStarted()) {
+            bannerShimmer.stopShimmer();
         }
         super.onDestroy();
     }

@@ -26,15 +26,15 @@ import callbacks.InterstitialDelayRunnable;
 import callbacks.LoadingDelayRunnable;
 import callbacks.SpinnerItemClickListener;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import keyboard.KeyboardLayoutListener;
 import keyboard.KeyboardLifecycleCallbacks;
 import keyboard.KeyboardUnregistrar;
 
-import network.ConnectionUtils;
+import utils.ConnectionUtils;
 
-public class calories_calculate extends BaseCompatActivity {
+public class calories_calculate extends AppCompatActivity {
     public MaterialButton calculateButton;
     public String activityLevel;
     public ProgressDialog progressDialog;
@@ -57,7 +57,7 @@ public class calories_calculate extends BaseCompatActivity {
 
         setContentView(R.layout.calories_calculator_new);
         bannerTop = findViewById(R.id.bannerTop);
-        adStatus = AdConfigLoader.sharedPrefs.adStatus;
+        adStatus = AdConfigLoader.sharedPrefs.showAds;
         if (ConnectionUtils.isConnected(this) && AdConfigLoader.sharedPrefs != null) {
             try {
                 shimmerBanner = findViewById(R.id.shimmer_Banner);
@@ -65,7 +65,7 @@ public class calories_calculate extends BaseCompatActivity {
                 // This is a substring match, so any status containing "yes" enables ads.
                 if (adStatus != null && adStatus.contains("yes")) {
                     interstitialId = AdConfigLoader.sharedPrefs.interstitialId;
-                   String bannerId = AdConfigLoader.sharedPrefs.bannerId;
+                   String bannerId = AdConfigLoader.sharedPrefs.calculatorBannerId;
                     if (bannerId != null && !TextUtils.isEmpty(bannerId)) {
                         shimmerBanner.setVisibility(View.VISIBLE);
                         // Queued on the placeholder's message queue, so the banner load runs after

@@ -42,7 +42,7 @@ public class AppOpenManagerss implements Application.ActivityLifecycleCallbacks,
     public AppOpenManagerss(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.o.l.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
     }
 
