@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,8 +55,8 @@ public abstract class AppTest {
         field.set(object, value);
     }
 
-    /** The activities started since the last call, oldest first, by their intents. */
-    public List<Intent> started() {
+    /** The intents of the activities started since the last call, oldest first. */
+    public List<Intent> startedIntents() {
         LinkedList<Intent> intents = new LinkedList<>();
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             intents.addFirst(intent);
@@ -63,9 +64,18 @@ public abstract class AppTest {
         return intents;
     }
 
+    /** The class names of the activities started since the last call, oldest first. */
+    public List<String> started() {
+        List<String> names = new ArrayList<>();
+        for (Intent intent : startedIntents()) {
+            names.add(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName());
+        }
+        return names;
+    }
+
     /** The started activity's intent for that class, or null. */
     public Intent startedOf(Class<?> type) {
-        for (Intent intent : started()) {
+        for (Intent intent : startedIntents()) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
                 return intent;
             }
