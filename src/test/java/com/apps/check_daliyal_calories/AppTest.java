@@ -8,13 +8,23 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import ads.AdsLoader;
+
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.adconfig.AdConfigLoader;
+
+import com.apps.check_daliyal_calories.AdsClasses.AppOpenManagerss;
+
+import common.AdHolder;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -34,6 +44,12 @@ public abstract class AppTest {
     @Before
     public final void startProcess() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The app's statics outlive a test: start each one as a new process would.
+        for (Field slot : AdsLoader.class.getFields()) {
+            slot.set(null, null);
+        }
+        AdConfigLoader.sharedPrefs = AdHolder.config = null;
+        AppOpenManagerss.isShowingAd = false;
         Object owner = ProcessLifecycleOwner.get();
         set(owner, "mStartedCounter", 0);
         set(owner, "mResumedCounter", 0);
@@ -81,6 +97,14 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Runs the splash until it has filled the ad config from the remote config defaults and gone. */
+    public void runSplash() {
+        ActivityController<LuncharActivity> splash = Robolectric.buildActivity(LuncharActivity.class).setup();
+        idle(1100);
+        splash.pause().stop().destroy();
+        started();
     }
 
     /** Runs the main looper's tasks due within the given time. */
