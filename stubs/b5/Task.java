@@ -61,16 +61,8 @@ public class Task<T> {
         runnable.run();
     }
 
-    public final synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
     public final synchronized T getResult() {
         return result;
-    }
-
-    public final synchronized Exception getException() {
-        return exception;
     }
 
     /** continueWithTask: the continuation sees this task whether it succeeded or not. */
