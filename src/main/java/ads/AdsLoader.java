@@ -129,8 +129,9 @@ public final class AdsLoader {
             q3.a_2 aOpenAd = interstitial1;
             if (aOpenAd != null) {
                 aOpenAd.d(activity);
+                interstitial1 = null;
             }
-            // With an empty id no load starts, so the slot keeps its current ad.
+            // The shown ad is used up; with an empty id no load starts, so the slot stays empty.
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
             }
@@ -139,6 +140,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd2 = interstitial2;
             if (aOpenAd2 != null) {
                 aOpenAd2.d(activity);
+                interstitial2 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -148,6 +150,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd3 = interstitial3;
             if (aOpenAd3 != null) {
                 aOpenAd3.d(activity);
+                interstitial3 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -157,6 +160,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd4 = interstitial4;
             if (aOpenAd4 != null) {
                 aOpenAd4.d(activity);
+                interstitial4 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -166,6 +170,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd5 = interstitial5;
             if (aOpenAd5 != null) {
                 aOpenAd5.d(activity);
+                interstitial5 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -175,6 +180,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd6 = interstitial6;
             if (aOpenAd6 != null) {
                 aOpenAd6.d(activity);
+                interstitial6 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -184,6 +190,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd7 = interstitial7;
             if (aOpenAd7 != null) {
                 aOpenAd7.d(activity);
+                interstitial7 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -193,6 +200,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd8 = interstitial8;
             if (aOpenAd8 != null) {
                 aOpenAd8.d(activity);
+                interstitial8 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);
@@ -202,6 +210,7 @@ public final class AdsLoader {
             q3.a_2 aOpenAd9 = interstitial9;
             if (aOpenAd9 != null) {
                 aOpenAd9.d(activity);
+                interstitial9 = null;
             }
             if (!fullScreenAdId.isEmpty()) {
                 loadInterstitial(activity, fullScreenAdId, num);

@@ -209,8 +209,7 @@ public class LuncharActivity extends AppCompatActivity {
                 // With no connection no config fetch or ads run; OfflineTask is posted after one
                 // second instead.
                 nativeAdLayout.setVisibility(View.GONE);
-                Handler handler2 = new Handler(Looper.getMainLooper());
-                handler2.postDelayed(new OfflineTask(LuncharActivity.this), 1000L);
+                handler.postDelayed(new OfflineTask(LuncharActivity.this), 1000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -356,6 +355,8 @@ public class LuncharActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         wasStopped = false;
+        // A move-on still pending would start MainActivity from this destroyed screen.
+        handler.removeCallbacksAndMessages(null);
         try {
             if (templateView != null) {
                 templateView.a();
@@ -384,8 +385,7 @@ public class LuncharActivity extends AppCompatActivity {
         if (wasStopped) {
             wasStopped = false;
             try {
-                Handler handler2 = new Handler(Looper.getMainLooper());
-                handler2.postDelayed(new ResumeTask(this, 0), 2000L);
+                handler.postDelayed(new ResumeTask(this, 0), 2000L);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

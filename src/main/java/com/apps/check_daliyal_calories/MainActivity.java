@@ -224,47 +224,47 @@ public class MainActivity extends AppCompatActivity {
         });
 
         vegetableCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "foodcalories", "Inters2");
+            openDetail(MainActivity.this, "foodcalories", interstitialId2, "Inters2");
         });
 
         fastFoodCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "Calorie Chart Fast Food", "Inters3");
+            openDetail(MainActivity.this, "Calorie Chart Fast Food", interstitialId3, "Inters3");
         });
 
         meatCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "meat", "Inters4");
+            openDetail(MainActivity.this, "meat", interstitialId4, "Inters4");
         });
 
         dairyCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "allmilkchart", "Inters5");
+            openDetail(MainActivity.this, "allmilkchart", interstitialId5, "Inters5");
         });
 
         sugarCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "sugar", "Inters6");
+            openDetail(MainActivity.this, "sugar", interstitialId6, "Inters6");
         });
 
         breakfastCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "breakfast", "Inters7");
+            openDetail(MainActivity.this, "breakfast", interstitialId7, "Inters7");
         });
 
         launchCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "launch", "Inters8");
+            openDetail(MainActivity.this, "launch", interstitialId8, "Inters8");
         });
 
         dinnerCard.setOnClickListener(v -> {
-            openDetail(MainActivity.this, "dinner", "Inters9");
+            openDetail(MainActivity.this, "dinner", interstitialId9, "Inters9");
         });
 
     }
 
-    public static void openDetail(MainActivity mainActivity, String fileName, String Inters) {
+    public static void openDetail(MainActivity mainActivity, String fileName, String interstitialId, String Inters) {
         mainActivity.intent = new Intent(mainActivity, WebView_ShowDetailAct.class);
         mainActivity.intent.putExtra("MySelectedFile", fileName);
         mainActivity.startActivity(mainActivity.intent);
 
         if (ConnectionUtils.isConnected(mainActivity) && AdConfigLoader.sharedPrefs != null) {
                 if (mainActivity.adsEnabled != null && mainActivity.adsEnabled.contains("yes")) {
-                    AdsLoader.showInterstitial(mainActivity, mainActivity.interstitialId1, Inters);
+                    AdsLoader.showInterstitial(mainActivity, interstitialId, Inters);
                 }
         }
     }

@@ -57,7 +57,7 @@ public class calories_calculate extends AppCompatActivity {
 
         setContentView(R.layout.calories_calculator_new);
         bannerTop = findViewById(R.id.bannerTop);
-        adStatus = AdConfigLoader.sharedPrefs.showAds;
+        adStatus = AdConfigLoader.sharedPrefs != null ? AdConfigLoader.sharedPrefs.showAds : null;
         if (ConnectionUtils.isConnected(this) && AdConfigLoader.sharedPrefs != null) {
             try {
                 shimmerBanner = findViewById(R.id.shimmer_Banner);
@@ -180,9 +180,9 @@ public class calories_calculate extends AppCompatActivity {
                     PAL = weight * 1.0 * 24.0;
                     if (bodyFat >= 10.0 && bodyFat <= 14.0) {
                         PAL *= 1.0;
-                    } else if (bodyFat >= 15 && bodyFat <= 20) {
+                    } else if (bodyFat > 14 && bodyFat <= 20) {
                         PAL *= 0.95;
-                    } else if (bodyFat >= 21 && bodyFat <= 28) {
+                    } else if (bodyFat > 20 && bodyFat <= 28) {
                         PAL *= 0.9;
                     } else if (bodyFat > 28) {
                         PAL *= 0.85;
@@ -193,9 +193,9 @@ public class calories_calculate extends AppCompatActivity {
                     PAL = weight * 0.9 * 24.0;
                     if (bodyFat >= 14 && bodyFat <= 18) {
                         PAL *= 1.0;
-                    } else if (bodyFat >= 19 && bodyFat <= 28) {
+                    } else if (bodyFat > 18 && bodyFat <= 28) {
                         PAL *= 0.95;
-                    } else if (bodyFat >= 29 && bodyFat <= 38) {
+                    } else if (bodyFat > 28 && bodyFat <= 38) {
                         PAL *= 0.9;
                     } else if (bodyFat > 38) {
                         PAL *= 0.85;

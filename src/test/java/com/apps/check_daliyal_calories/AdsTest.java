@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -79,13 +78,17 @@ public class AdsTest extends AppTest {
     public void aMalformedAdUnitIdFailsAndTheFailureBranchesHideTheContainers() {
         runSplash();
         AdConfig config = AdConfigLoader.sharedPrefs;
-        config.bannerId = config.homeNativeId = config.exitNativeId = config.interstitialId3 = "ca-app-pub-x/1";
+        config.bannerId = config.homeNativeId = config.exitNativeId = config.interstitialId1 = config.interstitialId3 = "ca-app-pub-x/1";
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(100);
         assertEquals(View.GONE, home.bannerTopLayout.getVisibility());
         assertEquals(View.GONE, home.nativeLayout.getVisibility());
         assertEquals(View.GONE, home.exitBannerLayout.getVisibility());
         assertNull(AdsLoader.interstitial3);
+        assertNotNull(AdsLoader.interstitial4);
+        // A chart card reloads its own slot with its own id, not the calculator card's.
+        home.meatCard.performClick();
+        idle(100);
         assertNotNull(AdsLoader.interstitial4);
     }
 
@@ -108,7 +111,7 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void interstitialSlotsTakeOnlyTheirOwnNamesAndAnEmptyIdKeepsTheSlot() {
+    public void interstitialSlotsTakeOnlyTheirOwnNamesAndAShownAdIsUsedUp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         started();
         AdsLoader.loadInterstitial(activity, "ca-app-pub-1/1", "Inters10");
@@ -123,9 +126,11 @@ public class AdsTest extends AppTest {
         AdsLoader.showInterstitial(activity, "", "Inters2");
         idle(100);
         assertEquals(Collections.singletonList(AD_ACTIVITY), started());
-        assertSame(loaded, AdsLoader.interstitial2);
+        assertNull(AdsLoader.interstitial2);
         AdsLoader.showInterstitial(activity, "ca-app-pub-1/1", "Inters2");
         idle(100);
+        assertTrue(started().isEmpty());
+        assertNotNull(AdsLoader.interstitial2);
         assertNotSame(loaded, AdsLoader.interstitial2);
     }
 

@@ -74,6 +74,7 @@ public class CalculatorTest extends AppTest {
                 {"30", "60", "5", "5", false, "Light", 2008.8},       // female, body fat 14..18
                 {"50", "80", "5", "2", false, "Very Hard", 3110.4},   // female, body fat 29..38
                 {"40", "80", "5", "10", true, "Very Light", 2246.4},  // male, body fat 21..28
+                {"30", "79", "5", "10", true, "Very Light", 2218.32}, // male, body fat 20.7, between the bands' ends
                 {"60", "100", "5", "6", true, "Hard", 3672.0},        // male, body fat over 28
                 {"30", "70", "5", "10", true, "Extreme", 1596.0},     // a level the switch does not know
         };
@@ -85,6 +86,16 @@ public class CalculatorTest extends AppTest {
             idle(1000);
             assertEquals((Double) row[6], calculator.calories, 0.01);
         }
+    }
+
+    @Test
+    public void openedBeforeTheSplashItHidesTheBannerAndStillCalculates() {
+        calories_calculate calculator = Robolectric.buildActivity(calories_calculate.class).setup().get();
+        assertEquals(View.GONE, calculator.bannerTop.getVisibility());
+        enter(calculator, "30", "70", "5", "10");
+        calculator.calculateButton.performClick();
+        idle(1000);
+        assertEquals("You need about 2075 kcal a day.", shownResult());
     }
 
     @Test

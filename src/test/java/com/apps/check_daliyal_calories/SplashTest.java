@@ -115,6 +115,18 @@ public class SplashTest extends AppTest {
         assertNotNull(startedOf(MainActivity.class));
     }
 
+    @Test
+    public void backingOutDuringTheDelayMovesNowhere() {
+        ActivityController<LuncharActivity> splash = Robolectric.buildActivity(LuncharActivity.class).setup();
+        idle(100);
+        splash.pause().stop().destroy();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(LuncharActivity.class).create().start().resume().pause().stop().destroy();
+        idle(3000);
+        assertTrue(started().isEmpty());
+    }
+
     /** An application whose defaults XML has an entry missing its value and one missing its key. */
     public static class BrokenDefaultsApp extends AppClass {
         private Resources resources;

@@ -139,7 +139,9 @@ public class AppOpenManagerss implements Application.ActivityLifecycleCallbacks,
                          } else if (!(currentActivity instanceof LuncharActivity)) {
                              if (!isShowingAd && isAdAvailable()) {
                                  AppOpenCallback appOpenCallback = new AppOpenCallback(AppOpenManagerss.this);
-                                 currentActivity.isFinishing();
+                                 if (currentActivity.isFinishing()) {
+                                     return;
+                                 }
 
                                  appOpenAd.setContentCallback(appOpenCallback);
                                  appOpenAd.show(currentActivity);
