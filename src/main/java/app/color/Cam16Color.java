@@ -28,8 +28,8 @@ public final class Cam16Color {
    * `argb` under the standard CAM "viewing conditions".
    */
   public static Cam16Color fromArgb(int argb) {
-    // Every conversion in this method uses m.k.
-    m defaultViewingConditions = m.k;
+    // Every conversion in this method uses the default viewing conditions.
+    ViewingConditions defaultViewingConditions = ViewingConditions.DEFAULT;
     // Each 0–255 channel is linearized before the matrix step.
     float r = ColorMath.linearize(Color.red(argb));
     float g = ColorMath.linearize(Color.green(argb));
@@ -49,14 +49,14 @@ public final class Cam16Color {
     b = x * toCone[2][0] + y * toCone[2][1] + z * toCone[2][2];
 
     // apply the white point
-    r = defaultViewingConditions.g[0] * r;
-    g = defaultViewingConditions.g[1] * g;
-    b = defaultViewingConditions.g[2] * b;
+    r = defaultViewingConditions.rgbD[0] * r;
+    g = defaultViewingConditions.rgbD[1] * g;
+    b = defaultViewingConditions.rgbD[2] * b;
 
     // nonlinear response compression
-    float rF = (float) Math.pow(Math.abs(r) * defaultViewingConditions.h / 100.0, 0.42);
-    float gF = (float) Math.pow(Math.abs(g) * defaultViewingConditions.h / 100.0, 0.42);
-    float bF = (float) Math.pow(Math.abs(b) * defaultViewingConditions.h / 100.0, 0.42);
+    float rF = (float) Math.pow(Math.abs(r) * defaultViewingConditions.fl / 100.0, 0.42);
+    float gF = (float) Math.pow(Math.abs(g) * defaultViewingConditions.fl / 100.0, 0.42);
+    float bF = (float) Math.pow(Math.abs(b) * defaultViewingConditions.fl / 100.0, 0.42);
     // The power above works on the absolute value, so signum restores the sign of negative
     // responses.
     float rA = Math.signum(r) * 400f * rF / (rF + 27.13f);
@@ -76,27 +76,27 @@ public final class Cam16Color {
             : atanDegrees >= 360 ? atanDegrees - 360f : atanDegrees;
     float hueRadians = hue * (float) Math.PI / 180.0f;
     // A lightness of 100 corresponds to ac = 1.
-    float ac = p2 * defaultViewingConditions.b / defaultViewingConditions.a;
+    float ac = p2 * defaultViewingConditions.nbb / defaultViewingConditions.aw;
 
     // Lightness in CAM16
     float j =
-            100f * (float) Math.pow(ac, defaultViewingConditions.d * defaultViewingConditions.j);
+            100f * (float) Math.pow(ac, defaultViewingConditions.c * defaultViewingConditions.z);
 
     // Chroma in CAM16
     float huePrime = (hue < 20.14) ? hue + 360 : hue;
     // Hues below 20.14° are shifted up by 360 to make huePrime. The eccentricity factor eHue
     // ranges from 0.7 to 1.2.
     float eHue = 0.25f * (float) (Math.cos(huePrime * Math.PI / 180.0 + 2.0) + 3.8);
-    float p1 = eHue * 3846.1538f * defaultViewingConditions.e * defaultViewingConditions.c
+    float p1 = eHue * 3846.1538f * defaultViewingConditions.nc * defaultViewingConditions.ncb
             * (float) Math.sqrt(bb * bb + a * a);
     float t = p1 / (u + 0.305f);
-    float alpha = (float) Math.pow(1.64 - Math.pow(0.29, defaultViewingConditions.f), 0.73)
+    float alpha = (float) Math.pow(1.64 - Math.pow(0.29, defaultViewingConditions.n), 0.73)
             * (float) Math.pow(t, 0.9);
     // j = 0 gives chroma 0 whatever alpha is.
     float chroma = alpha * (float) Math.sqrt(j / 100.0);
 
     // Colorfulness in CAM16
-    float colorFulness = chroma * defaultViewingConditions.i;
+    float colorFulness = chroma * defaultViewingConditions.flRoot;
 
     // CAM16-UCS components
     float jstar = 1.7f * j / (0.007f * j + 1f);
@@ -112,8 +112,8 @@ public final class Cam16Color {
    * Fills the UCS fields from j, chroma and hue without going through RGB.
    */
   public static Cam16Color fromJch(float j, float chroma, float hue) {
-    m defaultViewingConditions = m.k;
-    float aa = defaultViewingConditions.i * chroma;
+    ViewingConditions defaultViewingConditions = ViewingConditions.DEFAULT;
+    float aa = defaultViewingConditions.flRoot * chroma;
     float jstar = 1.7f * j / (0.007f * j + 1f);
     float mstar = (float) Math.log(aa * 0.0228 + 1.0) * 43.85965f;
     float hueRadians = hue * (float) Math.PI / 180.0f;
@@ -122,7 +122,7 @@ public final class Cam16Color {
     return new Cam16Color(hue, chroma, j, jstar, astar, bstar);
   }
 
-  public final int toArgb(m defaultViewingConditions) {
+  public final int toArgb(ViewingConditions defaultViewingConditions) {
     float alpha;
     // Zero chroma or lightness forces alpha to 0, which avoids dividing by sqrt(0).
     if (chroma == 0.0 || lightness == 0.0) {
@@ -133,17 +133,17 @@ public final class Cam16Color {
 
     // 1.1111… = 1/0.9, which undoes the 0.9 power applied to t in fromArgb.
     float t = (float) Math.pow(alpha
-            / Math.pow(1.64 - Math.pow(0.29, defaultViewingConditions.f), 0.73),
+            / Math.pow(1.64 - Math.pow(0.29, defaultViewingConditions.n), 0.73),
             1.1111111111111112);
     float hRad = hue * (float) Math.PI / 180.0f;
 
     float eHue = 0.25f * (float) (Math.cos(2.0 + hRad) + 3.8);
     // Inverse of the lightness formula, so lightness 100 gives ac = a.
     float ac =
-            defaultViewingConditions.a * (float) Math.pow(lightness / 100.0, 1.0
-                    / defaultViewingConditions.d / defaultViewingConditions.j);
-    float p1 = eHue * 3846.1538f * defaultViewingConditions.e * defaultViewingConditions.c;
-    float p2 = ac / defaultViewingConditions.b;
+            defaultViewingConditions.aw * (float) Math.pow(lightness / 100.0, 1.0
+                    / defaultViewingConditions.c / defaultViewingConditions.z);
+    float p1 = eHue * 3846.1538f * defaultViewingConditions.nc * defaultViewingConditions.ncb;
+    float p2 = ac / defaultViewingConditions.nbb;
 
     float hsin = (float) Math.sin(hRad);
     float hcos = (float) Math.cos(hRad);
@@ -162,22 +162,22 @@ public final class Cam16Color {
     float rCBase = (float) Math.max(0,
             (27.13 * Math.abs(rA)) / (400.0 - Math.abs(rA)));
     float rC =
-            100f / defaultViewingConditions.h * Math.signum(rA) * ((float) Math.pow(rCBase,
+            100f / defaultViewingConditions.fl * Math.signum(rA) * ((float) Math.pow(rCBase,
                     2.380952380952381));
     float gCBase = (float) Math.max(0,
             (27.13 * Math.abs(gA)) / (400.0 - Math.abs(gA)));
     float gC =
-            100f / defaultViewingConditions.h * Math.signum(gA) * ((float) Math.pow(gCBase,
+            100f / defaultViewingConditions.fl * Math.signum(gA) * ((float) Math.pow(gCBase,
                     2.380952380952381));
     float bCBase = (float) Math.max(0,
             (27.13 * Math.abs(bA)) / (400.0 - Math.abs(bA)));
     float bC =
-            100f / defaultViewingConditions.h * Math.signum(bA) * ((float) Math.pow(bCBase,
+            100f / defaultViewingConditions.fl * Math.signum(bA) * ((float) Math.pow(bCBase,
                     2.380952380952381));
     // Divides out the white-point scaling applied in fromArgb.
-    float rF = rC / defaultViewingConditions.g[0];
-    float gF = gC / defaultViewingConditions.g[1];
-    float bF = bC / defaultViewingConditions.g[2];
+    float rF = rC / defaultViewingConditions.rgbD[0];
+    float gF = gC / defaultViewingConditions.rgbD[1];
+    float bF = bC / defaultViewingConditions.rgbD[2];
 
     // Compute XYZ in relative coordinates
     float[][] fromCone = ColorMath.CAM16RGB_TO_XYZ;

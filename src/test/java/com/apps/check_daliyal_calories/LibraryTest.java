@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import app.adconfig.AdConfigLoader;
 import app.adconfig.ViewUtils;
 import app.color.Cam16Color;
-import app.color.m;
+import app.color.ViewingConditions;
 
 import bindings.BoundArgs;
 
@@ -45,8 +45,8 @@ public class LibraryTest extends AppTest {
         for (int argb : new int[] {0xFFFFFFFF, 0xFF000000, 0xFFFF0000, 0xFF0000FF, 0xFFFF00FF, 0xFF123456, 0xFF808080}) {
             Cam16Color cam = Cam16Color.fromArgb(argb);
             assertTrue(cam.hue >= 0f && cam.hue < 360f);
-            assertEquals(argb, cam.toArgb(m.k));
-            assertEquals(argb, Cam16Color.fromJch(cam.lightness, cam.chroma, cam.hue).toArgb(m.k));
+            assertEquals(argb, cam.toArgb(ViewingConditions.DEFAULT));
+            assertEquals(argb, Cam16Color.fromJch(cam.lightness, cam.chroma, cam.hue).toArgb(ViewingConditions.DEFAULT));
         }
     }
 

@@ -3,36 +3,36 @@ package app.color;
 import b8.ColorMath;
 
 /** CAM16 viewing conditions: everything that depends only on the environment, not the color. */
-public final class m {
+public final class ViewingConditions {
 
-  /** Aw, Nbb, Ncb, c, Nc, n, rgbD, FL, FL^0.25 and z, in that order. */
-  public final float a;
-  public final float b;
+  public final float aw;
+  public final float nbb;
+  public final float ncb;
   public final float c;
-  public final float d;
-  public final float e;
-  public final float f;
-  public final float[] g;
-  public final float h;
-  public final float i;
-  public final float j;
+  public final float nc;
+  public final float n;
+  public final float[] rgbD;
+  public final float fl;
+  /** FL^0.25 */
+  public final float flRoot;
+  public final float z;
 
   /** D65 white, La from a mid-grey (L* 50) surround, L* 50 background, average surround. */
-  public static final m k = make(new float[] {95.047f, 100f, 108.883f},
+  public static final ViewingConditions DEFAULT = make(new float[] {95.047f, 100f, 108.883f},
       (float) (200.0 / Math.PI * yFromLstar(50.0) / 100.0), 50f, 2f, false);
 
-  private m(float a, float b, float c, float d, float e, float f, float[] g, float h, float i,
-      float j) {
-    this.a = a;
-    this.b = b;
+  private ViewingConditions(float aw, float nbb, float ncb, float c, float nc, float n,
+      float[] rgbD, float fl, float flRoot, float z) {
+    this.aw = aw;
+    this.nbb = nbb;
+    this.ncb = ncb;
     this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.nc = nc;
+    this.n = n;
+    this.rgbD = rgbD;
+    this.fl = fl;
+    this.flRoot = flRoot;
+    this.z = z;
   }
 
   /** CIE inverse lightness: L* to relative luminance Y in 0..100. */
@@ -43,7 +43,7 @@ public final class m {
   }
 
   /** Builds the conditions with the standard CAM16 formulas. */
-  private static m make(float[] white, float la, float bgLstar, float surround,
+  private static ViewingConditions make(float[] white, float la, float bgLstar, float surround,
       boolean discount) {
     float[][] mc = ColorMath.XYZ_TO_CAM16RGB;
     float[] rgbW = new float[3];
@@ -73,6 +73,6 @@ public final class m {
       float p = (float) Math.pow(fl * rgbD[q] * rgbW[q] / 100.0, 0.42);
       aw += weight[q] * 400f * p / (p + 27.13f);
     }
-    return new m(aw * nbb, nbb, nbb, c, f, n, rgbD, fl, (float) Math.pow(fl, 0.25), z);
+    return new ViewingConditions(aw * nbb, nbb, nbb, c, f, n, rgbD, fl, (float) Math.pow(fl, 0.25), z);
   }
 }
