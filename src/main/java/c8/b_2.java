@@ -1,7 +1,7 @@
 package c8;
 
-import b8.j0_2;
-import b8.q_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class b_2 extends j0_2 implements q_2 {
+public abstract class b_2 extends MainCoroutineDispatcher implements Delay {
 }

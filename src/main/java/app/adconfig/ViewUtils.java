@@ -30,11 +30,11 @@ public class ViewUtils implements ObjectCallback
     }
 
     public static final Object failure(Throwable exception) {
-        return new m7.c_2.a_2(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     /**
-     * An empty list returns the shared n7.c_2.g. One element gives an immutable singleton copy.
+     * An empty list returns Kotlin's shared EmptyList. One element gives an immutable singleton copy.
      * Larger lists come back as the same instance.
      */
     public static final List normalizeList(List list) {
@@ -46,7 +46,7 @@ public class ViewUtils implements ObjectCallback
             list = Collections.singletonList(list.get(0));
             return list;
         }
-        return n7.c_2.g;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public ViewUtils()

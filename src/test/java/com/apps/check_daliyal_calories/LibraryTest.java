@@ -94,13 +94,13 @@ public class LibraryTest extends AppTest {
 
     @Test
     public void listsAreNormalisedAndFailuresHoldTheirThrowable() {
-        assertSame(n7.c_2.g, ViewUtils.normalizeList(new ArrayList<>()));
+        assertSame(kotlin.collections.EmptyList.INSTANCE, ViewUtils.normalizeList(new ArrayList<>()));
         List<String> one = ViewUtils.normalizeList(new ArrayList<>(Collections.singletonList("kcal")));
         assertEquals(Collections.singletonList("kcal"), one);
         List<String> two = Arrays.asList("a", "b");
         assertSame(two, ViewUtils.normalizeList(two));
         IllegalStateException error = new IllegalStateException("offline");
-        assertSame(error, ((m7.c_2.a_2) ViewUtils.failure(error)).exception);
+        assertSame(error, ((kotlin.Result.Failure) ViewUtils.failure(error)).exception);
     }
 
     @Test
