@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -101,11 +102,10 @@ public class calories_calculate extends AppCompatActivity {
         spinner.setItemClickListener(new SpinnerItemClickListener(this));
         DropDownListener listener =new DropDownListener(spinner);
 
-            // The mask 0xf0 & 0x30 equals 0x30 and keeps only the adjust bits of softInputMode; 48
-            // (0x30) is SOFT_INPUT_ADJUST_NOTHING, where the window is never resized, so onCreate
-            // throws rather than attach a layout-based keyboard listener.
-            if (!((getWindow().getAttributes().softInputMode & 0xf0 & 0x30) != 48)) {
-                throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
+            // With SOFT_INPUT_ADJUST_NOTHING the window is never resized, so onCreate throws
+            // rather than attach a layout-based keyboard listener.
+            if ((getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
             }
             View rootView = ((ViewGroup) findViewById(android.R.id.content)).getRootView();
             KeyboardLayoutListener keyboardVisibilityEventListener = new KeyboardLayoutListener(this, listener);
