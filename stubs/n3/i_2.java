@@ -13,7 +13,7 @@ public final class i_2 {
         this.adUnitId = adUnitId;
     }
 
-    public Object d(Context context, boolean unused) {
+    public e0_2 d(Context context, boolean unused) {
         return new e0_2(adUnitId);
     }
 }

@@ -227,9 +227,9 @@ public final class AdsLoader {
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = (float) outMetrics.widthPixels;
+        float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        float adWidthPixels = (float) bannerLayout.getWidth();
+        float adWidthPixels = bannerLayout.getWidth();
         // Before the first layout pass the container width is 0, so the full screen width is used
         // instead.
         if (adWidthPixels == 0.0f) {
@@ -243,40 +243,40 @@ public final class AdsLoader {
         // Screen height in dp, or -1 when it cannot be determined
         Resources resources;
         DisplayMetrics displayMetrics;
-        int maxHeight;
+        int screenHeightDp;
         if (context != null && (resources = (context.getApplicationContext() != null ? context.getApplicationContext()
                 : context).getResources()) != null && (displayMetrics = resources.getDisplayMetrics()) != null
                 && resources.getConfiguration() != null) {
             // E.g. 2340 px at density 2.75 gives 851 dp.
-            maxHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+            screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            maxHeight = -1;
+            screenHeightDp = -1;
         }
 
         // Without a screen height, a fixed fallback size is used.
-        if (maxHeight == -1) {
+        if (screenHeightDp == -1) {
             adSize = f_2.q;
         } else {
             // The height cap is 15% of the screen height and never above 90 dp; 851 dp gives 128,
             // capped to 90.
-            int maxHeight2 = Math.min(90, Math.round(((float) maxHeight) * 0.15f));
-            int maxHeight3 = 50;
+            int heightCap = Math.min(90, Math.round(screenHeightDp * 0.15f));
+            int tierHeight = 50;
             // Width tiers follow the 728x90, 468x60 and 320x50 ratios, with fixed heights of 81
             // and 68 between them.
             if (adWidth > 655) {
-                maxHeight3 = Math.round(((float) adWidth) / 728.0f * 90.0f);
+                tierHeight = Math.round(adWidth / 728.0f * 90.0f);
             } else if (adWidth > 632) {
-                maxHeight3 = 81;
+                tierHeight = 81;
             } else if (adWidth > 526) {
-                maxHeight3 = Math.round(((float) adWidth) / 468.0f * 60.0f);
+                tierHeight = Math.round(adWidth / 468.0f * 60.0f);
             } else if (adWidth > 432) {
-                maxHeight3 = 68;
+                tierHeight = 68;
             } else {
                 // E.g. 392 dp wide gives round(61.25) = 61.
-                maxHeight3 = Math.round(((float) adWidth) / 320.0f * 50.0f);
+                tierHeight = Math.round(adWidth / 320.0f * 50.0f);
             }
             // Clamped to the cap but never below 50; 392 dp wide on an 851 dp screen gives 392x61.
-            adSize = new f_2(adWidth, Math.max(Math.min(maxHeight3, maxHeight2), 50));
+            adSize = new f_2(adWidth, Math.max(Math.min(tierHeight, heightCap), 50));
         }
         adSize.d_4 = true;
         bannerAd.setAdSize(adSize);
@@ -305,8 +305,8 @@ public final class AdsLoader {
         l_2 clientApi = n_2.f.b;
         // Builder for this ad unit; the listeners below are registered on it before the loader is
         // built.
-        e0_2 a_3 = (e0_2) new i_2(clientApi, context, nativeAdId, new p00()).d(context, false);
-        u3.b_2.c_2 cVar = new u3.b_2.c_2() {
+        e0_2 adLoaderBuilder = new i_2(clientApi, context, nativeAdId, new p00()).d(context, false);
+        u3.b_2.c_2 loadedListener = new u3.b_2.c_2() {
             @Override
             public void a(u3.b_2 nativeAd) {
                 p2.a_2 styles = new p2.a_2();
@@ -316,39 +316,38 @@ public final class AdsLoader {
         };
         // A registration failure is only logged, and loading still goes on without that listener.
         try {
-            a_3.w2(new k30(cVar));
+            adLoaderBuilder.w2(new k30(loadedListener));
         } catch (RemoteException re) {
             z80.h("Failed to add google native ad listener", re);
         }
         g3.c_2 adListener = new g3.c_2() {
             @Override
             public void c(j_2 error) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                adView.setVisibility(8);
-                placeholder.setVisibility(8);
+                adView.setVisibility(View.GONE);
+                placeholder.setVisibility(View.GONE);
             }
 
             @Override
             public void e() {
-                adView.setVisibility(0);
-                placeholder.setVisibility(8);
+                adView.setVisibility(View.VISIBLE);
+                placeholder.setVisibility(View.GONE);
             }
         };
         try {
-            a_3.z0(new l3_2(adListener));
+            adLoaderBuilder.z0(new l3_2(adListener));
         } catch (RemoteException re) {
             z80.h("Failed to set AdListener.", re);
         }
-        g3.d_2 dVar2;
+        g3.d_2 adLoader;
         try {
             // If building fails, a substitute loader is used, so the request below is still made.
-            dVar2 = new g3.d_2(context, a_3.a());
+            adLoader = new g3.d_2(context, adLoaderBuilder.a());
         } catch (RemoteException re) {
             z80.e("Failed to build AdLoader.", re);
-            dVar2 = new g3.d_2(context, new v2_2(new w2_2()));
+            adLoader = new g3.d_2(context, new v2_2(new w2_2()));
         }
         e_2 adRequest = new e_2(new e_2.a_2());
-        dVar2.a(adRequest);
+        adLoader.a(adRequest);
     }
 
     /**
@@ -358,49 +357,49 @@ public final class AdsLoader {
     public static void loadNativeScroll(Context context, String nativeAdId, final TemplateView nativeAdView, final ScrollView scrollView, final ShimmerFrameLayout placeholder, final RelativeLayout adView) {
         m.i(context, "context cannot be null");
         l_2 clientApi = n_2.f.b;
-        e0_2 a_3 = (e0_2) new i_2(clientApi, context, nativeAdId, new p00()).d(context, false);
-        u3.b_2.c_2 cVar = new u3.b_2.c_2() {
+        e0_2 adLoaderBuilder = new i_2(clientApi, context, nativeAdId, new p00()).d(context, false);
+        u3.b_2.c_2 loadedListener = new u3.b_2.c_2() {
             @Override
             public void a(u3.b_2 nativeAd) {
                 p2.a_2 styles = new p2.a_2();
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
                 nativeAdView.setStyles(styles);
                 nativeAdView.setNativeAd(nativeAd);
             }
         };
         try {
-            a_3.w2(new k30(cVar));
+            adLoaderBuilder.w2(new k30(loadedListener));
         } catch (RemoteException re) {
             z80.h("Failed to add google native ad listener", re);
         }
         g3.c_2 adListener = new g3.c_2() {
             @Override
             public void c(j_2 error) {
-                adView.setVisibility(8);
-                scrollView.setVisibility(8);
-                placeholder.setVisibility(8);
+                adView.setVisibility(View.GONE);
+                scrollView.setVisibility(View.GONE);
+                placeholder.setVisibility(View.GONE);
             }
 
             @Override
             public void e() {
-                adView.setVisibility(0);
-                placeholder.setVisibility(8);
-                scrollView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
+                placeholder.setVisibility(View.GONE);
+                scrollView.setVisibility(View.VISIBLE);
             }
         };
         try {
-            a_3.z0(new l3_2(adListener));
+            adLoaderBuilder.z0(new l3_2(adListener));
         } catch (RemoteException re) {
             z80.h("Failed to set AdListener.", re);
         }
-        g3.d_2 dVar2;
+        g3.d_2 adLoader;
         try {
-            dVar2 = new g3.d_2(context, a_3.a());
+            adLoader = new g3.d_2(context, adLoaderBuilder.a());
         } catch (RemoteException re) {
             z80.e("Failed to build AdLoader.", re);
-            dVar2 = new g3.d_2(context, new v2_2(new w2_2()));
+            adLoader = new g3.d_2(context, new v2_2(new w2_2()));
         }
         e_2 adRequest = new e_2(new e_2.a_2());
-        dVar2.a(adRequest);
+        adLoader.a(adRequest);
     }
 }

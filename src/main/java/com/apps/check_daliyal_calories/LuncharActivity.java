@@ -297,7 +297,7 @@ public class LuncharActivity extends AppCompatActivity {
                 shimmerContainer.setVisibility(View.VISIBLE);
                 n3.l_2 clientApi = n_2.f.b;
                 p00 adapterCreator = new p00();
-                final e0_2 adLoaderBuilder = (e0_2) new n3.i_2(clientApi, LuncharActivity.this, nativeId, adapterCreator).d(LuncharActivity.this, false);
+                final e0_2 adLoaderBuilder = new n3.i_2(clientApi, LuncharActivity.this, nativeId, adapterCreator).d(LuncharActivity.this, false);
                 SplashNativeLoadedListener loadedListener = new SplashNativeLoadedListener(LuncharActivity.this);
                 try {
                     // Listener registration failures are only logged; loading continues without
