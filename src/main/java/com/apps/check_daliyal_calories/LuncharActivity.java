@@ -196,14 +196,12 @@ public class LuncharActivity extends AppCompatActivity {
             g_2.a_2 settingsBuilder = new g_2.a_2();
             settingsBuilder.a = 4000L;
             g_2 settings = new g_2(settingsBuilder);
-            g7.b_2 configForSettings = remoteConfig;
-            l_2.c(configForSettings.c, new g7.a_2(configForSettings, settings));
-            g7.b_2 configForFetch = remoteConfig;
-            com.google.firebase.remoteconfig.internal.a_2 fetchHandler = configForFetch.g;
+            l_2.c(remoteConfig.c, new g7.a_2(remoteConfig, settings));
+            com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.g;
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i_3);
             // The fetch result is delivered to RemoteConfigCompleteListener, bound to this
             // activity's lifecycle.
-            fetchHandler.e.b().h(fetchHandler.c, new f_2(fetchHandler, minimumFetchInterval)).o(o.h).p(configForFetch.c, new s_2(configForFetch)).b(LuncharActivity.this, new RemoteConfigCompleteListener(LuncharActivity.this));
+            fetchHandler.e.b().h(fetchHandler.c, new f_2(fetchHandler, minimumFetchInterval)).o(o.h).p(remoteConfig.c, new s_2(remoteConfig)).b(LuncharActivity.this, new RemoteConfigCompleteListener(LuncharActivity.this));
         } else {
             try {
                 // With no connection no config fetch or ads run; OfflineTask is posted after one
@@ -221,59 +219,41 @@ public class LuncharActivity extends AppCompatActivity {
         // showAds is forced to "yes", so the ad branch below depends only on connectivity.
         AdHolder.config.showAds = "yes";
 
-        String pref = PrefsHelper.getPref(LuncharActivity.this, "KEY_INTERSTITIAL_SPLASH_PRF");
-        AdHolder.config.interstitialSplash = pref;
+        AdHolder.config.interstitialSplash = PrefsHelper.getPref(LuncharActivity.this, "KEY_INTERSTITIAL_SPLASH_PRF");
 
-        String pref2 = PrefsHelper.getPref(LuncharActivity.this, "KEY_NATIVE_SPLASH_PRF");
-        AdHolder.config.nativeSplash = pref2;
+        AdHolder.config.nativeSplash = PrefsHelper.getPref(LuncharActivity.this, "KEY_NATIVE_SPLASH_PRF");
 
-        String pref3 = PrefsHelper.getPref(LuncharActivity.this, "NATIVE_ExitDialog_KEY_PRF");
-        AdHolder.config.exitNativeId = pref3;
+        AdHolder.config.exitNativeId = PrefsHelper.getPref(LuncharActivity.this, "NATIVE_ExitDialog_KEY_PRF");
 
-        String pref4 = PrefsHelper.getPref(LuncharActivity.this, "ADMOB_MainBTN_Pref_Banner_PRF");
-        AdHolder.config.bannerId = pref4;
+        AdHolder.config.bannerId = PrefsHelper.getPref(LuncharActivity.this, "ADMOB_MainBTN_Pref_Banner_PRF");
 
-        String pref5 = PrefsHelper.getPref(LuncharActivity.this, "BookMark_Native_PRF");
-        AdHolder.config.homeNativeId = pref5;
+        AdHolder.config.homeNativeId = PrefsHelper.getPref(LuncharActivity.this, "BookMark_Native_PRF");
 
-        String pref6 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_PragnancyUltrasount_PRF");
-        AdHolder.config.interstitialId1 = pref6;
+        AdHolder.config.interstitialId1 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_PragnancyUltrasount_PRF");
 
-        String pref7 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_UltraSndGuide_PRF");
-        AdHolder.config.interstitialId2 = pref7;
+        AdHolder.config.interstitialId2 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_UltraSndGuide_PRF");
 
-        String pref8 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_DiteinPragnancy_PRF");
-        AdHolder.config.interstitialId3 = pref8;
+        AdHolder.config.interstitialId3 = PrefsHelper.getPref(LuncharActivity.this, "INTERS_BTN_DiteinPragnancy_PRF");
 
-        String pref9 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Banner_PRF");
-        AdHolder.config.interstitialId4 = pref9;
+        AdHolder.config.interstitialId4 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Banner_PRF");
 
-        String pref10 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Native_PRF");
-        AdHolder.config.interstitialId5 = pref10;
+        AdHolder.config.interstitialId5 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Native_PRF");
 
-        String pref11 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Inters_PRF");
-        AdHolder.config.interstitialId6 = pref11;
+        AdHolder.config.interstitialId6 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailDises_Inters_PRF");
 
-        String pref12 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Banner_PRF");
-        AdHolder.config.interstitialId7 = pref12;
+        AdHolder.config.interstitialId7 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Banner_PRF");
 
-        String pref13 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Native_PRF");
-        AdHolder.config.interstitialId8 = pref13;
+        AdHolder.config.interstitialId8 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Native_PRF");
 
-        String pref14 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Inters_PRF");
-        AdHolder.config.interstitialId9 = pref14;
+        AdHolder.config.interstitialId9 = PrefsHelper.getPref(LuncharActivity.this, "SUBDetailCare_Inters_PRF");
 
-        String pref15 = PrefsHelper.getPref(LuncharActivity.this, "BookMark_Banner_PRF");
-        AdHolder.config.interstitialId = pref15;
+        AdHolder.config.interstitialId = PrefsHelper.getPref(LuncharActivity.this, "BookMark_Banner_PRF");
 
-        String pref16 = PrefsHelper.getPref(LuncharActivity.this, "DetailAC_Native_PRF");
-        AdHolder.config.calculatorBannerId = pref16;
+        AdHolder.config.calculatorBannerId = PrefsHelper.getPref(LuncharActivity.this, "DetailAC_Native_PRF");
 
-        String pref17 = PrefsHelper.getPref(LuncharActivity.this, "DetailACT_Banner_PRF");
-        AdHolder.config.detailBannerId = pref17;
+        AdHolder.config.detailBannerId = PrefsHelper.getPref(LuncharActivity.this, "DetailACT_Banner_PRF");
 
-        String pref18 = PrefsHelper.getPref(LuncharActivity.this, "AppOpenAD_PRF");
-        AdHolder.config.appOpenId = pref18;
+        AdHolder.config.appOpenId = PrefsHelper.getPref(LuncharActivity.this, "AppOpenAD_PRF");
 
         shimmerContainer = findViewById(R.id.shimmer_container_Native);
 
