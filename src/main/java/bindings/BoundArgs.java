@@ -52,15 +52,10 @@ public final class BoundArgs implements i1.e_2, i1.d_2 {
                 // remove 6.
                 int shouldRemove = sPool.size() - 10;
                 Iterator<Integer> iterator = sPool.descendingKeySet().iterator();
-                while (true) {
-                    int shouldRemove2 = shouldRemove - 1;
-                    if (shouldRemove > 0) {
-                        iterator.next();
-                        iterator.remove();
-                        shouldRemove = shouldRemove2;
-                    } else {
-                        return;
-                    }
+                while (shouldRemove > 0) {
+                    iterator.next();
+                    iterator.remove();
+                    shouldRemove--;
                 }
             }
         }
