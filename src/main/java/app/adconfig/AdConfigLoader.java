@@ -1,7 +1,6 @@
 package app.adconfig;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -54,7 +53,7 @@ public class AdConfigLoader implements ActionCallback, ObjectCallback
 
         String AdMainMenu_Banner_Home = firebaseRemoteConfig.getString("MenuScrn_Banner").trim();
         //MainMenu Btn Calculator
-        String AdMainMenu_INTERs_Calc_PRGNCY_ULTRASOUND_ID = firebaseRemoteConfig.getString("MenueScrn_BTN_Calculator").trim();
+        String AdMainMenu_INTERS_Calc_ID = firebaseRemoteConfig.getString("MenueScrn_BTN_Calculator").trim();
         //MainMenu Btn Vegetable
         String AdMainMenu_INTERS_VEGETABLE_ID = firebaseRemoteConfig.getString("MenueScrn_BTN_Vegetable").trim();
         //MainMenu Btn FastFood
@@ -92,7 +91,7 @@ public class AdConfigLoader implements ActionCallback, ObjectCallback
         PrefsHelper.putPref(context, "ADMOB_MainBTN_Pref_Banner_PRF", AdMainMenu_Banner_Home);
         // The home native unit is stored under a bookmark key.
         PrefsHelper.putPref(context, "BookMark_Native_PRF", AdMainMenu_NATIVE_ID);
-        PrefsHelper.putPref(context, "INTERS_BTN_PragnancyUltrasount_PRF", AdMainMenu_INTERs_Calc_PRGNCY_ULTRASOUND_ID);
+        PrefsHelper.putPref(context, "INTERS_BTN_PragnancyUltrasount_PRF", AdMainMenu_INTERS_Calc_ID);
         PrefsHelper.putPref(context, "INTERS_BTN_UltraSndGuide_PRF", AdMainMenu_INTERS_VEGETABLE_ID);
         PrefsHelper.putPref(context, "INTERS_BTN_DiteinPragnancy_PRF", AdMainMenu_INTERS_FASTFOOD_ID);
         PrefsHelper.putPref(context, "SUBDetailDises_Banner_PRF", AdMainMenu_INTERS_META_ID);
@@ -120,7 +119,6 @@ public class AdConfigLoader implements ActionCallback, ObjectCallback
         // The calculator interstitial is stored under "BookMark_Banner_PRF", and the calculator
         // banner under "DetailAC_Native_PRF".
         PrefsHelper.putPref(context, "BookMark_Banner_PRF", _Inters_Calc);
-        TextUtils.isEmpty(_Banner_Calc);
         PrefsHelper.putPref(context, "DetailAC_Native_PRF", _Banner_Calc);
 
         PrefsHelper.putPref(context, "DetailACT_Banner_PRF", _Banner_DetailACT);

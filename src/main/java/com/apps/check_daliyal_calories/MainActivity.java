@@ -11,7 +11,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -299,15 +298,15 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_privcy) {
             PrivacyHelper privacyHelper = new PrivacyHelper(MainActivity.this);
-            String str2 = getString(R.string.Privacymessage);
+            String privacyMessage = getString(R.string.Privacymessage);
             // A new dialog is built on each menu tap.
             Dialog dialog = new Dialog(MainActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.privacydilog);
-            ((TextView) dialog.findViewById(R.id.text_dialog)).setText(str2);
-            ((TextView) dialog.findViewById(R.id.privacypolicy)).setOnClickListener(new PrivacyClickListener(privacyHelper));
-            ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new DialogDismissListener(dialog));
+            ((TextView) dialog.findViewById(R.id.text_dialog)).setText(privacyMessage);
+            dialog.findViewById(R.id.privacypolicy).setOnClickListener(new PrivacyClickListener(privacyHelper));
+            dialog.findViewById(R.id.btn_dialog).setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return true;
         }

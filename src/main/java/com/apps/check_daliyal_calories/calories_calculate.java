@@ -163,11 +163,11 @@ public class calories_calculate extends AppCompatActivity {
                 int totalInches = (heightFeet * 12) + heightInches;
 
                 // Inches to meters, e.g. 5 ft 10 in = 70 in, and 70 / 39.3701 ≈ 1.778.
-                double heightInMetersSquared = (double) totalInches / 39.3701;
+                double heightInMeters = (double) totalInches / 39.3701;
                 double weight = Integer.parseInt(weightInput.getText().toString());
 
                 // With 70 kg and 1.778 m: 70 / 3.161 ≈ 22.1.
-                double bmi=weight/  (heightInMetersSquared*heightInMetersSquared);
+                double bmi=weight/  (heightInMeters*heightInMeters);
 
 
                 double PAL;

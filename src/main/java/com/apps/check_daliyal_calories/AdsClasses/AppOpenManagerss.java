@@ -65,8 +65,8 @@ public class AppOpenManagerss implements Application.ActivityLifecycleCallbacks,
         AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
 
        try{
-           String appOpenAd = AdConfigLoader.sharedPrefs.appOpenId;
-            OpenAppAd.load(application, appOpenAd, request, loadCallback);}
+           String appOpenId = AdConfigLoader.sharedPrefs.appOpenId;
+            OpenAppAd.load(application, appOpenId, request, loadCallback);}
        catch (Exception e){
            // If reading appOpenId throws, the ad is loaded with the id from the string resource
            // instead.
@@ -79,10 +79,10 @@ public class AppOpenManagerss implements Application.ActivityLifecycleCallbacks,
     public final boolean isAdAvailable() {
         // 4 × 3600 × 1000 = 14,400,000 ms, well inside int range. Before any load, loadTime is 0,
         // and appOpenAd is still null.
-        boolean dateDifference = (new Date()).getTime() - loadTime < (4 * 3600 * 1000);
+        boolean isFresh = (new Date()).getTime() - loadTime < (4 * 3600 * 1000);
 
 
-        return appOpenAd != null && dateDifference;
+        return appOpenAd != null && isFresh;
     }
 
 

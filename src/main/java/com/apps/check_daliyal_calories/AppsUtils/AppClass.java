@@ -23,7 +23,6 @@ public class AppClass extends Application {
         AdsManager.getInstance().initialize(this, new AppInitCallback());
         List<String> testDevices = Arrays.asList("16C0F7760002E4BCEDBCC9176177437A");
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        testDeviceIds.clear();
         if (testDevices != null) {
             testDeviceIds.addAll(testDevices);
         }
